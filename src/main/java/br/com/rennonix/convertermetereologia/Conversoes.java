@@ -95,7 +95,7 @@ public class Conversoes {
 
     // Fator de cada unidade em relação à atm (indice 2 = 1.0)
     public Double deParaPressao(int op1, int op2, Double d1){
-        Double[] vetor = {22.9213,1013.25,1.0,101325.0,1013.25, 1033.23, 760.0, 14.7};
+        Double[] vetor = {29.9213,1013.25,1.0,101325.0,1013.25, 1033.23, 760.0, 14.7};
         // Example: op1=2 (1.0), op2=6 with 1 gives 1 / 1.0 * 760.0 = 760.
         return (d1/vetor[op1])*vetor[op2];
     }

@@ -23,7 +23,7 @@ public class ConversoesTest {
     @Test
     public void velocidadeEPressao() {
         assertEquals(16.09, m1.deParaVelocidade(0, 3, 10.0), 1e-9);
-        assertEquals(1013.25, m1.deParaPressao(6, 1, 760.0), 1e-9);
+        assertEquals(29.9213, m1.deParaPressao(2, 0, 1.0), 1e-9);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class TelaActivityTest {
 
     @Test
     public void pressao() {
-        assertEquals("1.00 atm\n = \n760.00 mmHg\n", calcula(abre("3"), 2, 6, "1"));
+        assertEquals("30.00 inHg\n = \n1,015.92 hPa\n", calcula(abre("3"), 0, 1, "30"));
     }
 
     @Test
