@@ -84,8 +84,7 @@ public class TelaActivityTest {
     public void escolhaDaOrigem() {
         TelaActivity tela = abre("2");
         calcula(tela, 0, 1, "10");
-        tela.sp1.setSelection(5);
-        shadowOf(Looper.getMainLooper()).idle();
+        escolhe(tela, 5, 1);
         assertEquals("Beaufort", tela.txD1.getText().toString());
         assertEquals("", tela.txResult1.getText().toString());
         assertEquals(InputType.TYPE_CLASS_NUMBER, tela.edV.getInputType());
