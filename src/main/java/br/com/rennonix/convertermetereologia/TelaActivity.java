@@ -43,7 +43,7 @@ public class TelaActivity extends AppCompatActivity {
         // Initialised before either ad below is loaded.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest); //anuncio barra
 
