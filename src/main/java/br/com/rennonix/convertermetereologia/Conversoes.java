@@ -107,8 +107,7 @@ public class Conversoes {
     public String limpaTW(String d1){ //Mantém só os dígitos e divide por 100
         d1 = d1.replaceAll("[^0-9]", "");
         Double valor = Double.parseDouble(d1)/100;
-        String valor2 = String.valueOf(valor);
-        return valor2;
+        return String.valueOf(valor);
     }
 
     private String formataValor2(Double d1) {
